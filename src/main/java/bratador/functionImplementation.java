@@ -59,7 +59,7 @@ abstract class functionImplementation{
     }
     
     public static String toBinaryStringWithZero(String text){
-        byte[] plainTextByteArray = text.getBytes();//Convert text / 8 bits characters into a byte Array
+        byte[] plainTextByteArray = text.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);//Convert text / 8 bits characters into a byte Array
         String plainTextBinaryString = "";
             for(int i=0;i<text.length();i++){//Le texte de 64bits fait 8 characters.%64bits => 8chars pour l'instant
             System.out.println(plainTextByteArray[i]);
