@@ -40,7 +40,7 @@ abstract class functionImplementation{
                 int letterValue = Integer.parseInt(StringOfBinary.substring(i*8,(i+1)*8),2);
                 realString += Character.toString((char)letterValue);
             }
-        return realString;
+        return new String(realString.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), java.nio.charset.StandardCharsets.UTF_8);//The bytes are UTF-8
     }
     
     public static String expensionPermutation(String plainTextBinary32){
@@ -276,7 +276,9 @@ public static String encrypt(String plainTextEntry, String keyEntry, int Type, b
         String cypherText = "";
         String plainText = "";
         int _64bitsBlockNumber = 0;
+        keyEntry = new String(keyEntry.getBytes(java.nio.charset.StandardCharsets.UTF_8), java.nio.charset.StandardCharsets.ISO_8859_1);//One character a byte of UTF-8
         if (isString){
+        plainTextEntry = new String(plainTextEntry.getBytes(java.nio.charset.StandardCharsets.UTF_8), java.nio.charset.StandardCharsets.ISO_8859_1);
         
         _64bitsBlockNumber = (plainTextEntry.length()/8)+((plainTextEntry.length()%8==0)?0:1);
        

@@ -1,6 +1,7 @@
 package bratador;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -23,13 +24,14 @@ public class functionImplementationTest {
         assertEquals(expected, functionImplementation.encrypt(text, key, 0, true));
     }
 
-    //An accented letter is one character of 8 bits, whatever the platform's charset
+    //Text and key are read as UTF-8 bytes, whatever the platform's charset : a letter of two to four bytes comes back
     @Test
     public void decryptGivesBackTheText() {
-        String text = "Bonjour, ça va";
-        String key = "clef";
+        String text = "Bonjour, ça va ? Un cœur à 5 € 😀";
+        String key = "clé€";
         String bits = functionImplementation.encrypt(text, key, 0, true);
 
         assertEquals(text, functionImplementation.binaryToString(functionImplementation.encrypt(bits, key, 1, false)));
+        assertNotEquals(text, functionImplementation.binaryToString(functionImplementation.encrypt(bits, "clé?", 1, false)));
     }
 }
