@@ -136,22 +136,22 @@ abstract class functionImplementation{
 
     public static String round(String text, String subKey){
         //Séparation en deux blocks de 32 bits
-         String TextA = new String(text.substring(0, 32));
-         String TextB = new String(text.substring(32,64));
+         String TextA = text.substring(0, 32);
+         String TextB = text.substring(32,64);
       
          System.out.println("PlainText part A : "+TextA);
          System.out.println("PlainText part B : "+TextB);
       
           //Formule d'encryption pour DES 
-          String xorResult = new String(functionXor(TextA,functionF(TextB,subKey)));
-          String stringAB = new String(TextB)+ new String(xorResult);//R(i-1)R(i);
+          String xorResult = functionXor(TextA,functionF(TextB,subKey));
+          String stringAB = TextB + xorResult;//R(i-1)R(i);
           return stringAB;
     }
     
 //XOR FUNCTION FOR 2 STRINGS OF BINARIES    
 public static String functionXor(String partA,String partB){
         //XOR FUNCTION :
-       String resultA = new String("");
+       String resultA = "";
        for(int i=0;i<partA.length();i++){
            //Convert PartAi of 32bit to int
            String letterA = partA.substring(i,i+1);
@@ -172,12 +172,11 @@ public static String paddingText(String plainTextEntry ){
         int numberPadCharToAdd = 8-(plainTextEntry.length()%8); 
                 
         //Modification of the plainText to respect data format (operation "/")
-        String plainTextPadded = new String(plainTextEntry); // On créé une nouvelle variable a mettre a jour avec la fonction padding.
+        String plainTextPadded = plainTextEntry; // On créé une nouvelle variable a mettre a jour avec la fonction padding.
       
         //PADDING Function (Currently, _____ are also encrypted)
         for(int i=0 ; i<numberPadCharToAdd;i++){
-            String underscore = new String("_");
-            plainTextPadded +=underscore;
+            plainTextPadded += "_";
         }
         
         return plainTextPadded; 
@@ -303,21 +302,21 @@ public static String encrypt(String plainTextEntry, String keyEntry, int Type, b
                     
                     String text64Bin = "";
                     if(isString){
-                        String text64 = new String(plainText.substring(block64Number*8, (block64Number+1)*8));//substring(i,j) : i compris j non compris
+                        String text64 = plainText.substring(block64Number*8, (block64Number+1)*8);//substring(i,j) : i compris j non compris
                         System.out.println("text64 = " + text64);
                         //Convert String to Binary for 64bits
-                        text64Bin = new String (toBinaryStringWithZero(text64));
+                        text64Bin = toBinaryStringWithZero(text64);
                         System.out.println("text64Bin = " + text64Bin);
                         
                     }else
-                        text64Bin +=new String(plainText.substring(block64Number*64, (block64Number+1)*64));
+                        text64Bin += plainText.substring(block64Number*64, (block64Number+1)*64);
                     
                     //Initial Permutation (IP)
                     String textPermuted = functionIP(text64Bin);
                     System.out.println("textPermuted: " + textPermuted);
                     
                     String preSubKey = key.substring(block64Number*8,(block64Number+1)*8);
-                    String preSubKeyBin = new String(toBinaryStringWithZero(preSubKey));
+                    String preSubKeyBin = toBinaryStringWithZero(preSubKey);
                    
                     String[] subKey = { null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null};
                      subKey = generateSubKey(preSubKeyBin);
