@@ -202,9 +202,7 @@ public static String unPaddingText(String plainTextEntry){
         }
         System.out.println("padNumber = " + padNumber);
         
-        String result = "";
-       
-       result = plainTextEntry.substring(0, plainTextEntry.length()-8*padNumber);
+        String result = plainTextEntry.substring(0, plainTextEntry.length()-8*padNumber);
        
        return result;
     }
@@ -318,8 +316,7 @@ public static String encrypt(String plainTextEntry, String keyEntry, int Type, b
                     String preSubKey = key.substring(block64Number*8,(block64Number+1)*8);
                     String preSubKeyBin = toBinaryStringWithZero(preSubKey);
                    
-                    String[] subKey = { null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null};
-                     subKey = generateSubKey(preSubKeyBin);
+                    String[] subKey = generateSubKey(preSubKeyBin);
                     
                      for(int roundNumber = 0; roundNumber < 16; roundNumber++){      
                         
