@@ -1,5 +1,7 @@
 package bratador;
 
+import java.nio.charset.StandardCharsets;
+
 abstract class functionImplementation{
 
     public static String sBoxFunction(String afterXorBinary){
@@ -40,7 +42,7 @@ abstract class functionImplementation{
                 int letterValue = Integer.parseInt(StringOfBinary.substring(i*8,(i+1)*8),2);
                 realString += Character.toString((char)letterValue);
             }
-        return new String(realString.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), java.nio.charset.StandardCharsets.UTF_8);//The bytes are UTF-8
+        return new String(realString.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);//The bytes are UTF-8
     }
     
     public static String expensionPermutation(String plainTextBinary32){
@@ -59,7 +61,7 @@ abstract class functionImplementation{
     }
     
     public static String toBinaryStringWithZero(String text){
-        byte[] plainTextByteArray = text.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);//Convert text / 8 bits characters into a byte Array
+        byte[] plainTextByteArray = text.getBytes(StandardCharsets.ISO_8859_1);//Convert text / 8 bits characters into a byte Array
         String plainTextBinaryString = "";
             for(int i=0;i<text.length();i++){//Le texte de 64bits fait 8 characters.%64bits => 8chars pour l'instant
             System.out.println(plainTextByteArray[i]);
@@ -273,9 +275,9 @@ public static String encrypt(String plainTextEntry, String keyEntry, int Type, b
         String cypherText = "";
         String plainText = "";
         int _64bitsBlockNumber = 0;
-        keyEntry = new String(keyEntry.getBytes(java.nio.charset.StandardCharsets.UTF_8), java.nio.charset.StandardCharsets.ISO_8859_1);//One character a byte of UTF-8
+        keyEntry = new String(keyEntry.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);//One character a byte of UTF-8
         if (isString){
-        plainTextEntry = new String(plainTextEntry.getBytes(java.nio.charset.StandardCharsets.UTF_8), java.nio.charset.StandardCharsets.ISO_8859_1);
+        plainTextEntry = new String(plainTextEntry.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
         
         _64bitsBlockNumber = (plainTextEntry.length()/8)+((plainTextEntry.length()%8==0)?0:1);
        
